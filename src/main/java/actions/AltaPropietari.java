@@ -1,0 +1,62 @@
+package actions;
+
+import entitats.Client;
+
+import java.sql.Connection;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.sql.DataSource;
+
+import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+
+public class AltaPropietari extends Action {
+    
+    DataSource ds = null;
+    Connection con = null;
+        
+    public ActionForward execute(ActionMapping mapping,
+            ActionForm form,
+            HttpServletRequest request,
+            HttpServletResponse response) throws Exception {
+        
+        Client propietari = (Client)form;
+        try {
+            ds = this.getDataSource(request);
+            con = ds.getConnection();
+            con.createStatement();
+            
+            
+            //Comprovo el tipus de client
+            if (propietari.getCognoms() == null) {
+                
+                propietari.setTipus("empresa");
+                
+            } else {
+                
+                propietari.setTipus("persona");
+            }
+            
+            propietari.setError("<font color='blue'>Propietari afegit satisfactoriament<br>"+request.getParameter("alta")+"</font>");
+            return mapping.findForward("ok");
+            
+            
+        } catch (Exception excepcio) {
+            propietari.setError("<font color='red'>Excepcio ocorreguda en actions.altaPropietari:<br>" + excepcio.getMessage()+ "</font>");
+            return mapping.findForward("ok");
+            
+        } finally {
+            try{
+                if (con != null) con.close();
+            } catch (Exception excepcio) {
+                propietari.setError("<font color='red'>Excepcio ocorreguda en actions.Propietari:<br>" + excepcio.getMessage()+ "</font>");
+            }
+        }
+    }
+    
+    
+    
+}
