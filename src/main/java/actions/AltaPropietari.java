@@ -3,6 +3,7 @@ package actions;
 import entitats.Client;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -39,6 +40,17 @@ public class AltaPropietari extends Action {
                 
                 propietari.setTipus("persona");
             }
+            
+            //Afegeixo el propietari a la bd
+            PreparedStatement sentencia = con.prepareStatement("INSERT INTO clients (nif, nom_o_rao_social, cognoms, telefon, adresa, es_propietari, tipus) VALUES (?, ?, ?, ?, ?, ?, ?)");
+            sentencia.setString(1, propietari.getNif());
+            sentencia.setString(2, propietari.getNom());
+            sentencia.setString(3, propietari.getCognoms());
+            sentencia.setString(4, propietari.getTelefon());
+            sentencia.setString(5, propietari.getAdresa());
+            sentencia.setBoolean(6, true);
+            sentencia.setString(7, propietari.getTipus());
+            sentencia.executeUpdate();
             
             propietari.setError("<font color='blue'>Propietari afegit satisfactoriament<br>"+request.getParameter("alta")+"</font>");
             return mapping.findForward("ok");
