@@ -4,31 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
 import java.sql.ResultSet;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-public class ContracteIT {
-
-    Connection con;
+public class ContracteIT extends Peticio {
 
     @Before
     public void esborraProves() throws Exception {
-        con = Peticio.connexio();
         con.createStatement().executeUpdate("DELETE FROM contractes WHERE id_local = 999");
-    }
-
-    @After
-    public void tanca() throws Exception {
-        con.close();
     }
 
     @Test
     public void contracteComplet() throws Exception {
-        assertTrue(Peticio.envia("contracte", "idLocal", "999", "idLlogater", "998", "dataInici", "2027-01-01", "dataFi", "2027-12-31").contains("S'ha creat el contracte"));
+        assertTrue(envia("contracte", "idLocal", "999", "idLlogater", "998", "dataInici", "2027-01-01", "dataFi", "2027-12-31").contains("S'ha creat el contracte"));
 
         ResultSet rs = con.createStatement().executeQuery("SELECT id_client, data_inici, data_fi FROM contractes WHERE id_local = 999");
         assertTrue(rs.next());
@@ -40,7 +30,7 @@ public class ContracteIT {
 
     @Test
     public void campBuit() throws Exception {
-        assertTrue(Peticio.envia("contracte", "idLocal", "999", "idLlogater", "998", "dataInici", "2027-01-01", "dataFi", "").contains("Hi ha camps buids"));
+        assertTrue(envia("contracte", "idLocal", "999", "idLlogater", "998", "dataInici", "2027-01-01", "dataFi", "").contains("Hi ha camps buids"));
         assertFalse(con.createStatement().executeQuery("SELECT * FROM contractes WHERE id_local = 999").next());
     }
 }

@@ -5,23 +5,23 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-public class LoginIT {
+public class LoginIT extends Peticio {
 
     @Test
     public void usuariInexistent() throws Exception {
-        assertTrue(Peticio.envia("login", "nom", "ningu", "clau", "admin").contains("L'usuari no existeix"));
+        assertTrue(envia("login", "nom", "ningu", "clau", "admin").contains("L'usuari no existeix"));
     }
 
     @Test
     public void clauErronia() throws Exception {
-        String pagina = Peticio.envia("login", "nom", "admin", "clau", "dolenta");
+        String pagina = envia("login", "nom", "admin", "clau", "dolenta");
         assertTrue(pagina.contains("Clau erronea"));
         assertFalse(pagina.contains("Usuari connectat"));
     }
 
     @Test
     public void clauCorrecta() throws Exception {
-        String pagina = Peticio.envia("login", "nom", "admin", "clau", "admin");
+        String pagina = envia("login", "nom", "admin", "clau", "admin");
         assertTrue(pagina.contains("Usuari connectat: admin"));
         assertTrue(pagina.contains("zones.jsp"));
     }

@@ -7,10 +7,14 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
-import java.sql.SQLException;
 
-//Ajuda dels tests d'integracio: envia un formulari a l'aplicacio arrencada i obre la seva base de dades
-class Peticio {
+import org.junit.After;
+import org.junit.Before;
+
+//Base dels tests d'integracio: envia un formulari a l'aplicacio arrencada i obre la seva base de dades
+abstract class Peticio {
+
+    Connection con;
 
     static String envia(String accio, String... nomsIValors) throws Exception {
         StringBuilder cos = new StringBuilder();
@@ -26,7 +30,13 @@ class Peticio {
         return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    static Connection connexio() throws SQLException {
-        return DriverManager.getConnection("jdbc:mariadb://localhost:3306/lloguers", "lloguers", "lloguers");
+    @Before
+    public void obre() throws Exception {
+        con = DriverManager.getConnection("jdbc:mariadb://localhost:3306/lloguers", "lloguers", "lloguers");
+    }
+
+    @After
+    public void tanca() throws Exception {
+        con.close();
     }
 }

@@ -4,33 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
 import java.sql.ResultSet;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-public class PropietarisIT {
-
-    Connection con;
+public class PropietarisIT extends Peticio {
 
     @Before
     public void esborraProves() throws Exception {
-        con = Peticio.connexio();
         con.createStatement().executeUpdate("DELETE FROM clients WHERE nif LIKE 'PROVA%'");
-    }
-
-    @After
-    public void tanca() throws Exception {
-        con.close();
     }
 
     @Test
     public void altaPersonaIEmpresa() throws Exception {
-        assertTrue(Peticio.envia("altaPropietari", "nif", "PROVA1", "nom", "Anna", "cognoms", "Puig Soler",
+        assertTrue(envia("altaPropietari", "nif", "PROVA1", "nom", "Anna", "cognoms", "Puig Soler",
                 "telefon", "600000001", "adresa", "Carrer Major 1", "alta", "Alta persona").contains("Propietari afegit satisfactoriament"));
-        assertTrue(Peticio.envia("altaPropietari", "nif", "PROVA2", "nom", "Finques SL",
+        assertTrue(envia("altaPropietari", "nif", "PROVA2", "nom", "Finques SL",
                 "telefon", "900000002", "adresa", "Rambla 2", "alta", "Alta empresa").contains("Propietari afegit satisfactoriament"));
 
         ResultSet rs = con.createStatement().executeQuery("SELECT nom_o_rao_social, cognoms, es_propietari, tipus FROM clients WHERE nif LIKE 'PROVA%' ORDER BY nif");
@@ -49,7 +39,7 @@ public class PropietarisIT {
     @Test
     public void modificacioPerNif() throws Exception {
         con.createStatement().executeUpdate("INSERT INTO clients (nif, nom_o_rao_social, cognoms, telefon, adresa, es_propietari, tipus) VALUES ('PROVA3', 'Joan', 'Vila', '600000003', 'Placa 3', true, 'persona')");
-        assertTrue(Peticio.envia("modificacioPropietari", "nif", "PROVA3", "nom", "Joan", "cognoms", "Vila",
+        assertTrue(envia("modificacioPropietari", "nif", "PROVA3", "nom", "Joan", "cognoms", "Vila",
                 "telefon", "611111113", "adresa", "Placa 3").contains("Propietari modificat satisfactoriament"));
 
         ResultSet rs = con.createStatement().executeQuery("SELECT telefon, tipus FROM clients WHERE nif = 'PROVA3'");
@@ -60,7 +50,7 @@ public class PropietarisIT {
 
     @Test
     public void modificacioDunNifInexistent() throws Exception {
-        String pagina = Peticio.envia("modificacioPropietari", "nif", "PROVA4", "nom", "Ningu", "telefon", "1", "adresa", "Enlloc");
+        String pagina = envia("modificacioPropietari", "nif", "PROVA4", "nom", "Ningu", "telefon", "1", "adresa", "Enlloc");
         assertTrue(pagina.contains("Excepcio ocorreguda en actions.modificacioPropietari"));
         assertFalse(con.createStatement().executeQuery("SELECT * FROM clients WHERE nif LIKE 'PROVA%'").next());
     }

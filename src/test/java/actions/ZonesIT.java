@@ -3,30 +3,20 @@ package actions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-public class ZonesIT {
-
-    Connection con;
+public class ZonesIT extends Peticio {
 
     @Before
     public void esborraProves() throws Exception {
-        con = Peticio.connexio();
         String zonesDeProva = "(SELECT id FROM zones WHERE zona LIKE 'PROVA%')";
         con.createStatement().executeUpdate("DELETE FROM locals WHERE id_zona IN " + zonesDeProva);
         con.createStatement().executeUpdate("DELETE FROM clients WHERE preferencies_id_zona IN " + zonesDeProva);
         con.createStatement().executeUpdate("DELETE FROM zones WHERE zona LIKE 'PROVA%'");
-    }
-
-    @After
-    public void tanca() throws Exception {
-        con.close();
     }
 
     int afegeixZona(String zona, String descripcio) throws Exception {
@@ -45,10 +35,10 @@ public class ZonesIT {
 
     @Test
     public void altaIRepetida() throws Exception {
-        assertTrue(Peticio.envia("altaZona", "zona", "PROVA Nord", "descripcio", "PROVA la zona nord").contains("Zona afegida correctament"));
+        assertTrue(envia("altaZona", "zona", "PROVA Nord", "descripcio", "PROVA la zona nord").contains("Zona afegida correctament"));
         assertEquals(1, compta("zones WHERE zona = 'PROVA Nord' AND descripcio = 'PROVA la zona nord'"));
 
-        assertTrue(Peticio.envia("altaZona", "zona", "PROVA Nord", "descripcio", "PROVA una altra").contains("La zona o la descripció ja existeix"));
+        assertTrue(envia("altaZona", "zona", "PROVA Nord", "descripcio", "PROVA una altra").contains("La zona o la descripció ja existeix"));
         assertEquals(1, compta("zones WHERE zona LIKE 'PROVA%'"));
     }
 
@@ -57,10 +47,10 @@ public class ZonesIT {
         int id = afegeixZona("PROVA Sud", "PROVA sud");
         afegeixZona("PROVA Est", "PROVA est");
 
-        assertTrue(Peticio.envia("modificarZona", "idZona", "" + id, "zona", "PROVA Sud", "descripcio", "PROVA sud nova").contains("Zona modificada correctament"));
+        assertTrue(envia("modificarZona", "idZona", "" + id, "zona", "PROVA Sud", "descripcio", "PROVA sud nova").contains("Zona modificada correctament"));
         assertEquals(1, compta("zones WHERE id = " + id + " AND descripcio = 'PROVA sud nova'"));
 
-        assertTrue(Peticio.envia("modificarZona", "idZona", "" + id, "zona", "PROVA Sud", "descripcio", "PROVA est").contains("La zona o la descripció ja existeix"));
+        assertTrue(envia("modificarZona", "idZona", "" + id, "zona", "PROVA Sud", "descripcio", "PROVA est").contains("La zona o la descripció ja existeix"));
         assertEquals(1, compta("zones WHERE id = " + id + " AND descripcio = 'PROVA sud nova'"));
     }
 
@@ -72,11 +62,11 @@ public class ZonesIT {
         con.createStatement().executeUpdate("INSERT INTO locals (id_zona) VALUES (" + ambLocal + ")");
         con.createStatement().executeUpdate("INSERT INTO clients (nif, preferencies_id_zona) VALUES ('ZONA', " + ambLlogater + ")");
 
-        assertTrue(Peticio.envia("baixaZona", "idZona", "" + lliure).contains("Zona donada de baixa correctament"));
+        assertTrue(envia("baixaZona", "idZona", "" + lliure).contains("Zona donada de baixa correctament"));
         assertEquals(0, compta("zones WHERE id = " + lliure));
 
-        assertTrue(Peticio.envia("baixaZona", "idZona", "" + ambLocal).contains("La zona esta sent usada per 1 local/s"));
-        assertTrue(Peticio.envia("baixaZona", "idZona", "" + ambLlogater).contains("La zona esta sent usada per 1 llogater/s"));
+        assertTrue(envia("baixaZona", "idZona", "" + ambLocal).contains("La zona esta sent usada per 1 local/s"));
+        assertTrue(envia("baixaZona", "idZona", "" + ambLlogater).contains("La zona esta sent usada per 1 llogater/s"));
         assertEquals(2, compta("zones WHERE id IN (" + ambLocal + ", " + ambLlogater + ")"));
     }
 }
