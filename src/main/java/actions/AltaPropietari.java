@@ -13,11 +13,11 @@ import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.apache.struts.util.ResponseUtils;
 
 public class AltaPropietari extends Action {
     
     DataSource ds = null;
-    Connection con = null;
         
     public ActionForward execute(ActionMapping mapping,
             ActionForm form,
@@ -25,6 +25,7 @@ public class AltaPropietari extends Action {
             HttpServletResponse response) throws Exception {
         
         Client propietari = (Client)form;
+        Connection con = null;
         try {
             ds = this.getDataSource(request);
             con = ds.getConnection();
@@ -52,7 +53,7 @@ public class AltaPropietari extends Action {
             sentencia.setString(7, propietari.getTipus());
             sentencia.executeUpdate();
             
-            propietari.setError("<font color='blue'>Propietari afegit satisfactoriament<br>"+request.getParameter("alta")+"</font>");
+            propietari.setError("<font color='blue'>Propietari afegit satisfactoriament<br>"+ResponseUtils.filter(request.getParameter("alta"))+"</font>");
             return mapping.findForward("ok");
             
             

@@ -19,7 +19,7 @@ public class PropietarisIT extends Peticio {
     @Test
     public void altaPersonaIEmpresa() throws Exception {
         assertTrue(envia("altaPropietari", "nif", "PROVA1", "nom", "Anna", "cognoms", "Puig Soler",
-                "telefon", "600000001", "adresa", "Carrer Major 1", "alta", "Alta persona").contains("Propietari afegit satisfactoriament"));
+                "telefon", "600000001", "adresa", "Carrer Major 1", "alta", "Alta <i>persona</i>").contains("Propietari afegit satisfactoriament<br>Alta &lt;i&gt;persona&lt;/i&gt;"));
         assertTrue(envia("altaPropietari", "nif", "PROVA2", "nom", "Finques SL",
                 "telefon", "900000002", "adresa", "Rambla 2", "alta", "Alta empresa").contains("Propietari afegit satisfactoriament"));
 
