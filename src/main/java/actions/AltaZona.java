@@ -19,7 +19,6 @@ import org.apache.struts.action.ActionMapping;
 public class AltaZona extends Action {
 
     DataSource ds = null;
-    Connection con = null;
 
     public ActionForward execute(ActionMapping mapping,
                                  ActionForm form,
@@ -28,6 +27,7 @@ public class AltaZona extends Action {
 
         Zona zona = (Zona)form;
 
+        Connection con = null;
         try {
 
             this.ds = this.getDataSource(request);

@@ -17,7 +17,6 @@ import org.apache.struts.action.ActionMapping;
 public class Contracte extends Action {
 
     DataSource ds = null;
-    Connection con = null;
 
     public ActionForward execute(ActionMapping mapping,
                                  ActionForm form,
@@ -26,6 +25,7 @@ public class Contracte extends Action {
 
         contractes.Contracte contracte = (contractes.Contracte)form;
 
+        Connection con = null;
         try {
 
             this.ds = this.getDataSource(request);

@@ -19,7 +19,6 @@ import org.apache.struts.action.ActionMapping;
 public class Login extends Action {
 
     DataSource ds = null;
-    Connection con = null;
 
     @Override
     public ActionForward execute(ActionMapping mapping,
@@ -29,6 +28,7 @@ public class Login extends Action {
 
         Usuari usuari = (Usuari) form;
 
+        Connection con = null;
         try {
             ds = this.getDataSource(request);
             con = ds.getConnection();

@@ -19,7 +19,6 @@ import org.apache.struts.action.ActionMapping;
 public class ModificacioPropietari extends Action {
     
     DataSource ds = null;
-    Connection con = null;
         
     public ActionForward execute(ActionMapping mapping,
             ActionForm form,
@@ -27,6 +26,7 @@ public class ModificacioPropietari extends Action {
             HttpServletResponse response) throws Exception {
         
         Client clients = (Client)form;
+        Connection con = null;
         try {
             ds = this.getDataSource(request);
             con = ds.getConnection();

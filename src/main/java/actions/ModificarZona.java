@@ -19,7 +19,6 @@ import org.apache.struts.action.ActionMapping;
 public class ModificarZona extends Action {
 
     DataSource ds = null;
-    Connection con = null;
 
 
     public ActionForward execute(ActionMapping mapping,
@@ -27,6 +26,7 @@ public class ModificarZona extends Action {
                                  HttpServletRequest request,
                                  HttpServletResponse response) throws Exception {
         Zona zona = (Zona)form;
+        Connection con = null;
         try {
 
             ds = this.getDataSource(request);
