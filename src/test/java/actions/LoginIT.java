@@ -40,9 +40,9 @@ public class LoginIT extends Peticio {
         for (int i = 0; i < 100; i++) {
             pagines.add(fils.submit(() -> envia("login", "nom", "admin", "clau", "admin")));
         }
+        fils.shutdown();
         for (Future<String> pagina : pagines) {
             assertTrue(pagina.get().contains("Usuari connectat: admin"));
         }
-        fils.shutdown();
     }
 }
