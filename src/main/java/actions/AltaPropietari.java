@@ -29,7 +29,6 @@ public class AltaPropietari extends Action {
         try {
             ds = this.getDataSource(request);
             con = ds.getConnection();
-            con.createStatement();
             
             
             //Comprovo el tipus de client

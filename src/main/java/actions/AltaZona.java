@@ -3,7 +3,6 @@ package actions;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.Statement;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -32,7 +31,6 @@ public class AltaZona extends Action {
 
             this.ds = this.getDataSource(request);
             con = this.ds.getConnection();
-            Statement st = con.createStatement();
             ResultSet rs = null;
             PreparedStatement sentencia = null;
 

@@ -1,7 +1,6 @@
 package actions;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 
@@ -33,7 +32,6 @@ public class BaixaZona extends Action {
             this.ds = this.getDataSource(request);
             con = ds.getConnection();
             Statement st = con.createStatement();
-            PreparedStatement sentencia = null;
             ResultSet rs = null;
 
 

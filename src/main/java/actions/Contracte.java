@@ -2,8 +2,6 @@ package actions;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.Statement;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -30,9 +28,7 @@ public class Contracte extends Action {
 
             this.ds = this.getDataSource(request);
             con = ds.getConnection();
-            Statement st = con.createStatement();
             PreparedStatement sentencia = null;
-            ResultSet rs = null;
 
 
             //Compr.Parem si falta algun camp a omplir

@@ -5,7 +5,6 @@ import entitats.Usuari;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.Statement;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -32,8 +31,6 @@ public class Login extends Action {
         try {
             ds = this.getDataSource(request);
             con = ds.getConnection();
-
-            Statement st = con.createStatement();
 
             //Accedim al usuari en questiò
             PreparedStatement sentencia = con.prepareStatement("SELECT * FROM usuaris WHERE nom = ?");

@@ -5,7 +5,6 @@ import entitats.Client;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.Statement;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -30,7 +29,6 @@ public class ModificacioPropietari extends Action {
         try {
             ds = this.getDataSource(request);
             con = ds.getConnection();
-            Statement st = con.createStatement();
             
             
             //Comprovo el tipus de client

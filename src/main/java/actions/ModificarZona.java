@@ -3,7 +3,6 @@ package actions;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.Statement;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -31,7 +30,6 @@ public class ModificarZona extends Action {
 
             ds = this.getDataSource(request);
             con = ds.getConnection();
-            Statement st = con.createStatement();
             PreparedStatement sentencia = null;
             ResultSet rs = null;
 
