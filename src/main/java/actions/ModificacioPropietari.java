@@ -24,7 +24,7 @@ public class ModificacioPropietari extends Action {
             HttpServletRequest request,
             HttpServletResponse response) throws Exception {
         
-        Client clients = (Client)form;
+        Client propietari = (Client)form;
         Connection con = null;
         try {
             ds = this.getDataSource(request);
@@ -32,39 +32,39 @@ public class ModificacioPropietari extends Action {
             
             
             //Comprovo el tipus de client
-            if (clients.getCognoms() == null) {
+            if (propietari.getCognoms() == null) {
                 
-                clients.setTipus("empresa");
+                propietari.setTipus("empresa");
                 
             } else {
                 
-                clients.setTipus("persona");
+                propietari.setTipus("persona");
             }
             
             //Extrec l'id del client que estic modificant
             PreparedStatement consulta = con.prepareStatement("SELECT id_client FROM clients WHERE nif = ?");
-            consulta.setString(1, clients.getNif());
+            consulta.setString(1, propietari.getNif());
             ResultSet rs = consulta.executeQuery();
             rs.next();
-            clients.setIdClient(rs.getInt("id_client"));
+            propietari.setIdClient(rs.getInt("id_client"));
             
             //Preparem la sentencia i fem l'update en la bd
             PreparedStatement sentencia = con.prepareStatement("UPDATE clients SET nif = ?, nom_o_rao_social = ?, cognoms = ?, telefon = ?, adresa = ?, es_propietari = ?, tipus = ? WHERE id_client = ?");
-            sentencia.setString(1, clients.getNif());
-            sentencia.setString(2, clients.getNom());
-            sentencia.setString(3, clients.getCognoms());
-            sentencia.setString(4, clients.getTelefon());
-            sentencia.setString(5, clients.getAdresa());
+            sentencia.setString(1, propietari.getNif());
+            sentencia.setString(2, propietari.getNom());
+            sentencia.setString(3, propietari.getCognoms());
+            sentencia.setString(4, propietari.getTelefon());
+            sentencia.setString(5, propietari.getAdresa());
             sentencia.setBoolean(6, true);
-            sentencia.setString(7, clients.getTipus());
-            sentencia.setInt(8, clients.getIdClient());
+            sentencia.setString(7, propietari.getTipus());
+            sentencia.setInt(8, propietari.getIdClient());
             sentencia.executeUpdate();
              
-            clients.setError("<font color='blue'>Propietari modificat satisfactoriament</font>");
+            propietari.setError("<font color='blue'>Propietari modificat satisfactoriament</font>");
             return mapping.findForward("ok");
     
         } catch (Exception excepcio) {
-            clients.setError("<font color='red'>Excepcio ocorreguda en actions.modificacioPropietari:<br>" + excepcio.getMessage()+ "</font>");
+            propietari.setError("<font color='red'>Excepcio ocorreguda en actions.modificacioPropietari:<br>" + excepcio.getMessage()+ "</font>");
         } finally {
            
             try {
@@ -75,7 +75,7 @@ public class ModificacioPropietari extends Action {
                 }
                 
             } catch (Exception excepcio) {
-                clients.setError("<font color='red'>Excepcio ocorreguda en actions.modificacioPropietari:<br>" + excepcio.getMessage()+ "</font>");
+                propietari.setError("<font color='red'>Excepcio ocorreguda en actions.modificacioPropietari:<br>" + excepcio.getMessage()+ "</font>");
             }
         }
                 
