@@ -35,7 +35,7 @@ public class BaixaZona extends Action {
             ResultSet rs = null;
 
 
-            //Faig una consulta en BasetDades per veure quants locals usen aquella zona
+            //Faig una consulta a la BD per veure quants locals usen aquella zona
             rs = st.executeQuery("SELECT count(*) FROM locals WHERE id_zona = "+zona.getIdZona());
             rs.next();
 

@@ -31,7 +31,7 @@ public class Contracte extends Action {
             PreparedStatement sentencia = null;
 
 
-            //Compr.Parem si falta algun camp a omplir
+            //Comprovem si falta algun camp a omplir
             if (contracte.getIdLocal() <= 0 || contracte.getIdLlogater() <= 0 || contracte.getDataInici().isEmpty() || contracte.getDataFi().isEmpty()) {
 
                 contracte.setError("<font color='red'>Hi ha camps buids</font>");
